@@ -35,9 +35,9 @@ public class IdentityProviderUtilTest {
 
 	@Test
 	public void testEntityCache() {
-		IdentityProvider identityProvider = _add("a", "u", true);
+		IdentityProvider identityProvider = _add("a", "u");
 
-		_add("b", "u", true);
+		_add("b", "u");
 
 		identityProvider.setIdpUrl("cached");
 
@@ -90,11 +90,10 @@ public class IdentityProviderUtilTest {
 		Assertions.assertEquals(
 			"c", IdentityProviderUtil.findByPrimaryKey("c").getClientId());
 		Assertions.assertEquals(
-			Arrays.asList("a", "c"),
-			new ArrayList<>(
-				IdentityProviderUtil.fetchByPrimaryKeys(
-					new HashSet<Serializable>(Arrays.asList("a", "c", "d"))
-				).keySet()));
+			new HashSet<>(Arrays.asList("a", "c")),
+			IdentityProviderUtil.fetchByPrimaryKeys(
+				new HashSet<Serializable>(Arrays.asList("a", "c", "d"))
+			).keySet());
 		Assertions.assertEquals(
 			Arrays.asList("a", "b", "c"),
 			IdentityProviderLocalServiceTest.clientIds(
@@ -210,17 +209,17 @@ public class IdentityProviderUtilTest {
 
 		IdentityProviderUtil.getPersistence().unregisterListener(listener);
 
-		_add("b", "u", true);
+		_add("b", "u");
 
 		Assertions.assertEquals(6, calls.size());
 	}
 
 	@Test
 	public void testUuidFinders() throws Exception {
-		_add("a", "u", true);
-		_add("b", "v", true);
-		_add("c", "u", true);
-		_add("d", "u", true);
+		_add("a", "u");
+		_add("b", "v");
+		_add("c", "u");
+		_add("d", "u");
 
 		Assertions.assertEquals(
 			Arrays.asList("a", "c", "d"),
@@ -286,11 +285,8 @@ public class IdentityProviderUtilTest {
 		Assertions.assertEquals(1, IdentityProviderUtil.countAll());
 	}
 
-	private IdentityProvider _add(
-		String clientId, String uuid, boolean enabled) {
-
-		return IdentityProviderLocalServiceTest.add(
-			clientId, uuid, "x", enabled);
+	private IdentityProvider _add(String clientId, String uuid) {
+		return IdentityProviderLocalServiceTest.add(clientId, uuid, "x", true);
 	}
 
 }

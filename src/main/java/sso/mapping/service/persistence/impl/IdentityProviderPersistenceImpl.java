@@ -164,8 +164,7 @@ public class IdentityProviderPersistenceImpl
 		dslQuery.toSQL(sb::append, defaultASTNodeListener);
 
 		String sql = sb.toString();
-		Object[] params = defaultASTNodeListener.getScalarValues(
-		).toArray();
+		List<Object> scalarValues = defaultASTNodeListener.getScalarValues();
 		int start = defaultASTNodeListener.getStart();
 		int end = defaultASTNodeListener.getEnd();
 
@@ -173,14 +172,14 @@ public class IdentityProviderPersistenceImpl
 				"select " + IdentityProviderTable.INSTANCE.getTableName() +
 					".* ")) {
 
-			return (R)_query(sql, start, end, this::_toModel, params);
+			return (R)_query(
+				sql, start, end, this::_toModel, scalarValues.toArray());
 		}
 
 		List<Object> values = _query(
 			sql, start, end,
 			resultSet -> {
-				int columnCount = resultSet.getMetaData(
-				).getColumnCount();
+				int columnCount = resultSet.getMetaData().getColumnCount();
 
 				if (columnCount == 1) {
 					return resultSet.getObject(1);
@@ -194,7 +193,7 @@ public class IdentityProviderPersistenceImpl
 
 				return row;
 			},
-			params);
+			scalarValues.toArray());
 
 		if (sql.startsWith("select count(")) {
 			return (R)Long.valueOf(((Number)values.get(0)).longValue());
