@@ -345,6 +345,10 @@ public class IdentityProviderLocalServiceTest {
 
 		created.persist();
 
+		IdentityProviderLocalServiceUtil.deleteIdentityProvider("b");
+
+		created.persist();
+
 		IdentityProviderUtil.clearCache();
 
 		Assertions.assertFalse(

@@ -580,8 +580,8 @@ public class IdentityProviderPersistenceImpl
 	}
 
 	/**
-	 * Adds the identity provider when it is new and updates it otherwise, telling the model
-	 * listeners before and after.
+	 * Adds the identity provider when it is new or has no row, and updates it otherwise, telling
+	 * the model listeners before and after.
 	 */
 	@Override
 	@SuppressWarnings("unchecked")
@@ -638,18 +638,19 @@ public class IdentityProviderPersistenceImpl
 
 	@Override
 	public IdentityProvider updateImpl(IdentityProvider identityProvider) {
-		String sql = _SQL_UPDATE;
-
-		if (identityProvider.isNew()) {
-			sql = _SQL_INSERT;
-		}
-
-		_update(
-			sql, identityProvider.getUuid(), identityProvider.getIdpUrl(),
+		Object[] params = {
+			identityProvider.getUuid(), identityProvider.getIdpUrl(),
 			identityProvider.getEnabled(), identityProvider.getCreationDate(),
 			identityProvider.getModifiedDate(),
 			identityProvider.getLastUserModified(),
-			identityProvider.getClientId());
+			identityProvider.getClientId()
+		};
+
+		// A model that is not new but has no row (it was removed since) is added again.
+
+		if (identityProvider.isNew() || (_update(_SQL_UPDATE, params) == 0)) {
+			_update(_SQL_INSERT, params);
+		}
 
 		identityProvider.setNew(false);
 		identityProvider.resetOriginalValues();
@@ -783,12 +784,12 @@ public class IdentityProviderPersistenceImpl
 		return identityProvider;
 	}
 
-	private void _update(String sql, Object... params) {
+	private int _update(String sql, Object... params) {
 		try (Connection connection = _dataSource.getConnection();
 			PreparedStatement preparedStatement = _prepareStatement(
 				connection, sql, params)) {
 
-			preparedStatement.executeUpdate();
+			return preparedStatement.executeUpdate();
 		}
 		catch (SQLException sqlException) {
 			throw processException(sqlException);
