@@ -647,7 +647,6 @@ public class IdentityProviderPersistenceImpl
 		};
 
 		// A model that is not new but has no row (it was removed since) is added again.
-
 		if (identityProvider.isNew() || (_update(_SQL_UPDATE, params) == 0)) {
 			_update(_SQL_INSERT, params);
 		}
